@@ -1,0 +1,54 @@
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+
+class Input extends JFrame {
+
+    /**
+     * The value -1 means nothing has been entered yet; main waits until this field holds anything
+     * else.
+     */
+    public double interval;
+
+    public Input() {
+        super("Alarm Clock");
+        interval = -1;
+        setSize(500, 500);
+
+        JLabel textToUser = new JLabel("How often should I remind you (minutes)? ");
+        textToUser.setForeground(Color.WHITE);
+
+        JTextField textField = new JTextField();
+        textField.setPreferredSize(new Dimension(100, 20));
+
+        JButton setter = new JButton("Set");
+        setter.addMouseListener(new MouseAdapter() {
+            @Override
+            public void mouseClicked(MouseEvent e) {
+                // Entering -1 leaves main waiting. Text that is not a number makes parseDouble
+                // throw, so the field and the window stay as they were.
+                interval = Double.parseDouble(textField.getText());
+                setVisible(false);
+            }
+        });
+
+        JPanel panel = new JPanel();
+        panel.setBackground(Color.BLACK);
+
+        setContentPane(panel);
+
+        panel.add(textToUser);
+        panel.add(textField);
+        panel.add(setter);
+
+        setVisible(true);
+    }
+
+}
