@@ -15,7 +15,7 @@ class Input extends JFrame {
      * The value -1 means nothing has been entered yet; main waits until this field holds anything
      * else.
      */
-    public double interval;
+    public volatile double interval;
 
     public Input() {
         super("Alarm Clock");
@@ -32,10 +32,14 @@ class Input extends JFrame {
         setter.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseClicked(MouseEvent e) {
-                // Entering -1 leaves main waiting. Text that is not a number makes parseDouble
-                // throw, so the field and the window stay as they were.
-                interval = Double.parseDouble(textField.getText());
-                setVisible(false);
+                // A number above 0 hides the window for main to read. Anything else (-1 would leave
+                // main waiting, 0 or less would remind without end, and text that is not a number
+                // makes parseDouble throw) leaves the field and the window as they were.
+                double entered = Double.parseDouble(textField.getText());
+                if(entered > 0) {
+                    interval = entered;
+                    setVisible(false);
+                }
             }
         });
 
