@@ -21,6 +21,8 @@ class Input extends JFrame {
         super("Alarm Clock");
         interval = -1;
         setSize(500, 500);
+        // Closed before Set, this window ends the program; else main would wait unseen for ever.
+        setDefaultCloseOperation(EXIT_ON_CLOSE);
 
         JLabel textToUser = new JLabel("How often should I remind you (minutes)? ");
         textToUser.setForeground(Color.WHITE);

@@ -6,6 +6,7 @@ import java.awt.Component;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.security.Permission;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -13,11 +14,14 @@ import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.junit.jupiter.api.function.Executable;
+
 /** Runs the real program from Reminderer.main and works its windows as a user would. */
 class Program {
 
     static Reminderer window;
     static long shown; // when the last reminder showed
+    static Integer status; // what the program last gave System.exit
 
     static Input start() throws Exception {
         new Thread(() -> {
@@ -67,6 +71,26 @@ class Program {
             }
         }
         SwingUtilities.invokeAndWait(() -> { });
+    }
+
+    /** Does a step with System.exit caught, so that the program goes on and its status is kept. */
+    static void catchingExit(Executable step) throws Throwable {
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int exitStatus) {
+                status = exitStatus;
+                throw new SecurityException("exit " + exitStatus);
+            }
+        });
+        try {
+            step.execute();
+        } finally {
+            System.setSecurityManager(null);
+        }
     }
 
     /** Waits until the window of that type shows, and returns it. */
