@@ -2,6 +2,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.Toolkit;
 import java.awt.Window;
@@ -66,10 +67,15 @@ class Program {
     static void click(JFrame frame, String button) throws Exception {
         for(Component each : frame.getContentPane().getComponents()) {
             if(each instanceof JButton && ((JButton) each).getText().equals(button)) {
-                Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new MouseEvent(each,
-                        MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+                post(new MouseEvent(each, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false,
+                        MouseEvent.BUTTON1));
             }
         }
+    }
+
+    /** Sends an event through the event queue, as the window system does, and waits until it is handled. */
+    static void post(AWTEvent event) throws Exception {
+        Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(event);
         SwingUtilities.invokeAndWait(() -> { });
     }
 

@@ -2,10 +2,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Toolkit;
 import java.awt.event.WindowEvent;
-
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -14,10 +11,8 @@ class SetTest {
     @Test
     void setHidesTheInputAndRemindsAfterTheInterval() throws Throwable {
         Input input = Program.start();
-        Program.catchingExit(() -> { // the close button, before Set, ends the program
-            Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new WindowEvent(input, WindowEvent.WINDOW_CLOSING));
-            SwingUtilities.invokeAndWait(() -> { });
-        });
+        // the close button, before Set, ends the program
+        Program.catchingExit(() -> Program.post(new WindowEvent(input, WindowEvent.WINDOW_CLOSING)));
         assertEquals(0, Program.status);
 
         for(String wrong : new String[] {"", "soon"}) {
