@@ -9,7 +9,7 @@ import javax.swing.JPanel;
 
 public class Reminderer extends JFrame {
 
-    public volatile double minutesInterval; // in minutes (double)
+    public volatile double minutesInterval; // in minutes
 
     public Reminderer() {
         super("Alarm Clock");
